@@ -1,0 +1,7 @@
+// Stand-in for the JetpackMVVM library, which no registry serves: a string read as HTML.
+package me.hgj.jetpackmvvm.ext.util
+
+import android.text.Html
+import android.text.Spanned
+
+fun String.toHtml(): Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)

@@ -1,0 +1,9 @@
+// Stand-in for the MagicIndicator library, which no registry serves: dp to pixels.
+package net.lucode.hackware.magicindicator.buildins
+
+import android.content.Context
+
+object UIUtil {
+    fun dip2px(context: Context, dpValue: Double): Int =
+        (dpValue * context.resources.displayMetrics.density + 0.5).toInt()
+}
