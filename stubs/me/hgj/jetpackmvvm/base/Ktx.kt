@@ -1,4 +1,4 @@
-// Stand-in for the JetpackMVVM library, which no registry serves: the running Application.
+// Stand-in for JetpackMVVM, which no registry serves.
 package me.hgj.jetpackmvvm.base
 
 import android.app.ActivityThread

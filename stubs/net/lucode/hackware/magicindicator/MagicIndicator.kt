@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: the view that shows a navigator.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the JetpackMVVM library, which no registry serves: a string read as HTML.
+// Stand-in for JetpackMVVM, which no registry serves.
 package me.hgj.jetpackmvvm.ext.util
 
 import android.text.Html

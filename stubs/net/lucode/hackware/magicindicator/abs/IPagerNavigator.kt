@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: what a MagicIndicator hands page events to.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator.abs
 
 interface IPagerNavigator {

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: dp to pixels.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator.buildins
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: a scrolling row of titles over an indicator.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
@@ -25,7 +25,6 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context), IPagerN
             field = value
             removeAllViews()
             titles.removeAllViews()
-            (titles.parent as? FrameLayout)?.removeAllViews()
             value ?: return
             isFillViewport = isAdjustMode
             for (i in 0 until value.getCount()) titles.addView(value.getTitleView(context, i) as View,
@@ -58,9 +57,4 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context), IPagerN
     }
 
     override fun onPageScrollStateChanged(state: Int) {}
-
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        super.onLayout(changed, l, t, r, b)
-        if (isReselectWhenLayout) onPageSelected(selected)
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: the parts a CommonNavigator is built from.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: a line, or a filled shape, under the selected title.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators
 
 import android.content.Context
@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 
 abstract class ShapeIndicator(context: Context) : View(context), IPagerIndicator {
     protected val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    protected var position = 0
+    private var position = 0
     private var offset = 0f
     private var titles: ViewGroup? = null
     var startInterpolator: Interpolator = LinearInterpolator()
@@ -27,7 +27,6 @@ abstract class ShapeIndicator(context: Context) : View(context), IPagerIndicator
         invalidate()
     }
 
-    /** The span under one title: its left and right edge. */
     protected abstract fun span(title: View): Pair<Float, Float>
 
     protected abstract fun drawShape(canvas: Canvas, left: Float, right: Float)
@@ -41,24 +40,20 @@ abstract class ShapeIndicator(context: Context) : View(context), IPagerIndicator
 }
 
 class LinePagerIndicator(context: Context) : ShapeIndicator(context) {
-    var mode = MODE_MATCH_EDGE
+    var mode = 0
     var lineHeight = 0f
     var lineWidth = 0f
     var roundRadius = 0f
-    private var colors = intArrayOf(0)
-
-    fun setColors(vararg colors: Int) { this.colors = colors }
+    fun setColors(vararg colors: Int) { paint.color = colors[0] }
 
     override fun span(title: View) = if (mode == MODE_EXACTLY) ((title.left + title.right) / 2f).let { it - lineWidth / 2 to it + lineWidth / 2 }
         else title.left.toFloat() to title.right.toFloat()
 
     override fun drawShape(canvas: Canvas, left: Float, right: Float) {
-        paint.color = colors[position % colors.size]
         canvas.drawRoundRect(RectF(left, height - lineHeight, right, height.toFloat()), roundRadius, roundRadius, paint)
     }
 
     companion object {
-        const val MODE_MATCH_EDGE = 0
         const val MODE_EXACTLY = 2
     }
 }

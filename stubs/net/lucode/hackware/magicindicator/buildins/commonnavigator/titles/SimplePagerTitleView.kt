@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library, which no registry serves: a text title in two colours.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
