@@ -68,7 +68,7 @@ class ExampleActivityTest {
         assertTrue(strip(m).getChildAt(0) is WrapPagerIndicator)
         assertEquals(SimplePagerTitleView::class.java, title(m, 0).javaClass)
         assertEquals("Home", title(m, 0).text)
-        title(m, 1).performClick()
+        repeat(2) { title(m, 1).performClick() }
         assertEquals(listOf(1, 1), picked)
         assertEquals(Color.WHITE, title(m, 1).currentTextColor)
     }

@@ -69,8 +69,8 @@ fun BottomNavigationView.interceptLongClick(ids: List<Int>) {
 
 /**
  * An IndicatorType of 1 selects scaled titles over a line indicator. Any other value gives plain
- * titles over a wrap indicator. The action callback is invoked both from title clicks and from the
- * pager's onPageSelected.
+ * titles over a wrap indicator. The action callback gets each selected page, and a tap on the
+ * title already selected.
  */
 fun MagicIndicator.bindViewPager2(
     viewPager: ViewPager2,
@@ -99,9 +99,9 @@ fun MagicIndicator.bindViewPager2(
                 simplePagerTitleView.selectedColor = Color.parseColor("#FF333333")
                 simplePagerTitleView.setOnClickListener {
                     // Setting currentItem makes the pager fire onPageSelected, and the callback
-                    // registered below passes it to the indicator.
+                    // registered below passes it to the indicator and the action.
+                    if (viewPager.currentItem == index) action(index)
                     viewPager.currentItem = index
-                    action(index)
                 }
                 return simplePagerTitleView
             } else {//默认
@@ -113,8 +113,8 @@ fun MagicIndicator.bindViewPager2(
                 simplePagerTitleView.normalColor = Color.parseColor("#999999")
                 simplePagerTitleView.selectedColor = Color.parseColor("#FFFFFF")
                 simplePagerTitleView.setOnClickListener {
+                    if (viewPager.currentItem == index) action(index)
                     viewPager.currentItem = index
-                    action(index)
                 }
                 return simplePagerTitleView
             }
